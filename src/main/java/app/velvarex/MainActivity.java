@@ -93,8 +93,6 @@ public class MainActivity extends Activity {
 					
 					intent.putExtra("titl1", t);
 
-					startActivity(intent);
-
 					// Parses in UTC, so each Date's time is the plain elapsed milliseconds with no
 					// zone offset.
 					final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss");
@@ -142,7 +140,7 @@ public class MainActivity extends Activity {
 					b.setText("Lap2");
 
 				} else if (b.getText().equals("Lap2")) {
-					timer.schedule(new thirdTask(), 0, 500);
+					new thirdTask().run();
 					h2.removeCallbacks(run);
 					timer.cancel();
 					timer.purge();
@@ -218,8 +216,8 @@ public class MainActivity extends Activity {
 		            seconds = seconds % 60;
 					et3.setText(String.format("%02d:%02d:%02d", hours,minutes,seconds));
 				
-					// Reposts itself on h2, so et3 keeps updating every 500 ms even after the
-					// Timer is cancelled.
+					// Reposts itself on h2, so et3 keeps updating every 500 ms without the Timer,
+					// which Lap2 cancels.
 					h2.postDelayed(this, 500);
 				
 				}
