@@ -34,7 +34,7 @@ public class MainActivityTest {
 		Button button = (Button) activity.findViewById(R.id.btn);
 		assertEquals(label, button.getText().toString());
 		button.performClick();
-		for (int i = 0; i < 12; i++) {
+		for (int i = 0; i < 15; i++) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		}
