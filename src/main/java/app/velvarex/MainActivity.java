@@ -83,7 +83,8 @@ public class MainActivity extends Activity {
 				if (b.getText().equals("Stop")) {
 					timer.cancel();
 					timer.purge();
-					h2.removeCallbacks(run);
+					// Also stops thirdTask's reposting runnable, so et3 keeps the Stop reading.
+					h2.removeCallbacksAndMessages(null);
 					Intent intent = new Intent(MainActivity.this, Timedetails.class);
 					Bundle bundle = new Bundle();
 					String a = et1.getText().toString();
@@ -165,6 +166,12 @@ public class MainActivity extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		h2.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	class firstTask extends TimerTask {
 
 		@Override
@@ -217,7 +224,7 @@ public class MainActivity extends Activity {
 					et3.setText(String.format("%02d:%02d:%02d", hours,minutes,seconds));
 				
 					// Reposts itself on h2, so et3 keeps updating every 500 ms without the Timer,
-					// which Lap2 cancels.
+					// which Lap2 cancels, until Stop or onDestroy clears h2.
 					h2.postDelayed(this, 500);
 				
 				}

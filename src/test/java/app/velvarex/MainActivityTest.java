@@ -59,6 +59,7 @@ public class MainActivityTest {
 		assertTrue(t1 + " " + t2 + " " + t3, seconds(t1) < seconds(t2) && seconds(t2) < seconds(t3));
 		assertEquals(seconds(t2) - seconds(t1), seconds(details.getStringExtra("dif1")));
 		assertEquals("0:0:" + (seconds(t3) - seconds(t2)), details.getStringExtra("dif2"));
+		assertEquals(t3, text(activity, R.id.timeEdit3));
 
 		click(activity, "Next");
 		assertEquals("Lap1", ((Button) activity.findViewById(R.id.btn)).getText().toString());
