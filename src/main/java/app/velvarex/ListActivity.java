@@ -104,9 +104,6 @@ public class ListActivity extends Activity{
 
 			AdapterContextMenuInfo menuinfo = (AdapterContextMenuInfo) item.getMenuInfo();
 
-			int poistion = menuinfo.position;
-			String id_string = items_id.get(poistion);
-			Long.valueOf(id_string);
 			index_id = menuinfo.position;
 			editUserData(index_id);
 		}
@@ -142,11 +139,6 @@ public class ListActivity extends Activity{
 
 			int id = c.getInt(0);
 			String name = c.getString(1);
-			c.getString(2);
-			c.getString(3);
-			c.getString(4);
-			c.getString(5);
-			c.getString(6);
 
 			items.add("" + name);
 			Log.e("Items in showAllData()", "-->" + items);
