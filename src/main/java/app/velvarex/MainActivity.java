@@ -111,8 +111,6 @@ public class MainActivity extends Activity {
 						// et2.
 						final long difference = date2.getTime() - date1.getTime();
 						final long difference1 = date3.getTime() - date2.getTime();
-						new Date(difference);
-						new Date(difference1);
 						
 						final long seconds = difference / 1000;
 						// Unpadded h:m:s. For example, 3725 s gives "1:2:5".
