@@ -125,8 +125,6 @@ public class Timedetails extends Activity {
 			}
 
 		private void addRecord() {
-				final String tv1 = tv.getText().toString();
-			    tv.setText(tv1);	
 		        final  String tmp1;
 		       final  String tmp2;
 		       final  String tmp3;
